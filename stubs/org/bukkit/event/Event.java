@@ -1,0 +1,5 @@
+// Stand-in.
+package org.bukkit.event;
+public abstract class Event {
+public abstract HandlerList getHandlers();
+}
