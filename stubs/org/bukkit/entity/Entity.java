@@ -1,5 +1,3 @@
 // Stand-in.
 package org.bukkit.entity;
-public interface Entity {
-EntityType getType();
-}
+public interface Entity {}

@@ -88,7 +88,6 @@ Vector velocity = new Vector(0, 0, 0);
 boolean gliding, flying;
 int jumps;
 ConsolePlayer(String name, List<String> permissions) { this.name = name; this.permissions = permissions; }
-public EntityType getType() { return EntityType.PLAYER; }
 public Location getLocation() { Location l = new Location(); l.setPitch(pitch); return l; }
 public boolean teleport(Location location) { pitch = location.getPitch(); return true; }
 public Vector getVelocity() { return velocity.clone(); }

@@ -8,7 +8,7 @@ boolean gliding;
 boolean cancelled;
 public EntityToggleGlideEvent(Entity entity, boolean gliding) { this.entity = entity; this.gliding = gliding; }
 public Entity getEntity() { return entity; }
-public EntityType getEntityType() { return entity.getType(); }
+public EntityType getEntityType() { return entity instanceof Player ? EntityType.PLAYER : null; }
 public boolean isGliding() { return gliding; }
 public boolean isCancelled() { return cancelled; }
 public void setCancelled(boolean cancel) { cancelled = cancel; }

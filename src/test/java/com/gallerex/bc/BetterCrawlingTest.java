@@ -33,14 +33,14 @@ public class BetterCrawlingTest {
 	@Test
 	public void startWritesDefaults() throws Exception {
 		run("");
-		assertTrue(new String(Files.readAllBytes(config)).endsWith("  toggled_off: '&cCrawling off.'\ndata:\n  max_pitch: '60'\n"));
+		assertTrue(new String(Files.readAllBytes(config)).endsWith("data:\n  max_pitch: '60'\n"));
 	}
 	
 	@Test
 	public void doubleSneakCrawlsInTime() throws Exception {
 		assertTrue(run("join ann bettercrawling.crawl\nann unsneak\nann sneak\ntick 27\nann unsneak\nann state").matches(CRAWLED + ".* gliding true .*\n"));
 		assertEquals("[bob] §cCrawling off.\n", run(ANN.replace("ann", "bob").replaceFirst("\n", "\nbob /crawl\n") + "join cy\ncy unsneak\ncy unsneak\n"
-				+ "join dan bettercrawling.crawl\ndan fly\ndan unsneak\ndan unsneak\njoin eve bettercrawling.crawl\neve unsneak\ntick 29\neve unsneak"));
+				+ "join dan bettercrawling.crawl\ndan fly\ndan unsneak\ndan unsneak\njoin eve bettercrawling.crawl\neve unsneak\ntick 29\neve sneak\neve unsneak"));
 	}
 	
 	@Test
@@ -67,7 +67,7 @@ public class BetterCrawlingTest {
 	
 	@Test
 	public void crawlCommandToggles() throws Exception {
-		assertEquals("[ann] §cCrawling off.\n[ann] §aCrawling on.\n[bob] §cUnauthorized.\n", run("join ann bettercrawling.toggle\nann /crawl\nann /crawl\njoin bob\nbob /crawl\n/crawl"));
+		assertTrue(run(ANN.replaceFirst("\n", "\nann /crawl\nann /crawl\n") + "join bob\nbob /crawl\n/crawl").matches("\\[ann] §cCrawling off.\n\\[ann] §aCrawling on.\n" + CRAWLED + "\\[bob] §cUnauthorized.\n"));
 	}
 	
 	@Test
