@@ -43,7 +43,8 @@ String[] a = line.trim().split(" +");
 ConsolePlayer p = (ConsolePlayer) players.get(a[0]);
 int at = p == null ? 0 : 1;
 try {
-if (a[at].startsWith("/")) { PluginCommand c = plugin.getCommand(a[at].substring(1)); c.getExecutor().onCommand(p == null ? this : p, c, a[at].substring(1), Arrays.copyOfRange(a, at + 1, a.length)); }
+if (a[0].isEmpty()) return;
+if (a[at].startsWith("/")) { PluginCommand c = plugin.getCommand(a[at].substring(1)); if (c == null) out.println("unknown command " + a[at]); else c.getExecutor().onCommand(p == null ? this : p, c, a[at].substring(1), Arrays.copyOfRange(a, at + 1, a.length)); }
 else if (a[0].equals("tick")) for (int i = Integer.parseInt(a[1]); i > 0; i--) tick();
 else if (a[0].equals("join")) players.put(a[1], new ConsolePlayer(a[1], Arrays.asList(a).subList(2, a.length)));
 else if (p == null) out.println("unknown player " + a[0]);

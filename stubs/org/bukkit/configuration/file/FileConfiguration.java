@@ -14,8 +14,6 @@ public String getString(String path) { Object o = map.get(path); return o == nul
 public ConfigurationSection getConfigurationSection(String path) { Object o = map.get(path); return o instanceof Map ? new FileConfiguration(o, null) : null; }
 public String saveToString() {
 if (options.copyDefaults) defaults.forEach(map::putIfAbsent);
-DumperOptions o = new DumperOptions();
-o.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-return new Yaml(o).dump(map);
+return new Yaml().dumpAsMap(map);
 }
 }
