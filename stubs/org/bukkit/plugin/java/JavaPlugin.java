@@ -16,12 +16,11 @@ FileConfiguration config;
 public void init(Map<String, Object> description) {
 file = Paths.get("plugins", "" + description.get("name"), "config.yml");
 for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) commands.put("" + name, new PluginCommand());
-reloadConfig();
 }
 public void onEnable() {}
 public Server getServer() { return ConsoleServer.server; }
 public PluginCommand getCommand(String name) { return commands.get(name); }
-public FileConfiguration getConfig() { return config; }
+public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
 public void reloadConfig() {
 try { config = new FileConfiguration(Files.exists(file) ? new Yaml().load(new String(Files.readAllBytes(file), "UTF-8")) : null, new Yaml().load(getClass().getResourceAsStream("/config.yml"))); } catch (IOException e) { throw new UncheckedIOException(e); }
 }
