@@ -44,10 +44,11 @@ public class BetterCrawlingTest {
 	}
 	
 	@Test
-	public void timerRescalesSpeedCapsPitchAndStops() throws Exception {
-		assertTrue(run(ANN + "ann walk 0.3 0.4\nann look 61\n" + ANN.replace("ann", "bob") + "bob look 60\n" + ANN.replace("ann", "cy") + "cy walk 0.3 0.4\ncy sneak\n"
-				+ "tick 10\nann state\ntick 1\nann state\nbob state\ncy state\ncy unsneak\ncy walk 0.3 0.4\ntick 6\ncy state")
-				.matches("(?s).*ann pitch 50.0 velocity 0.3 0.0 0.4 .*ann .* 0.048 0.0 0.064 .*bob pitch 60.0 velocity 0.0 0.0 0.0 .*cy .* 0.0 0.0 0.0 .*cy .* 0.048 0.0 0.064 .*"));
+	public void timerRestoresGlideRescalesSpeedCapsPitchAndStops() throws Exception {
+		run(ANN + "ann walk 0.3 0.4\nann look 61\n" + ANN.replace("ann", "bob") + "bob look 60\n" + ANN.replace("ann", "cy") + "cy walk 0.3 0.4\ncy sneak");
+		server.players.get("ann").setGliding(false);
+		assertTrue(run("tick 10\nann state\ntick 1\nann state\nbob state\ncy state\ncy unsneak\ncy walk 0.3 0.4\ntick 6\ncy state")
+				.matches("(?s).*ann pitch 50.0 velocity 0.3 0.0 0.4 gliding true .*ann .* 0.048 0.0 0.064 .*bob pitch 60.0 velocity 0.0 0.0 0.0 .*cy .* 0.0 0.0 0.0 .*cy .* 0.048 0.0 0.064 .*"));
 	}
 	
 	@Test

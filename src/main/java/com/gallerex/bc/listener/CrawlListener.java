@@ -45,8 +45,7 @@ public class CrawlListener implements Listener {
 		
 		m.getServer().getPluginManager().registerEvents(this, m);
 		
-		// Runs off the main thread every tick, so every change to a player is handed back to the
-		// main thread with runTask.
+		// Runs on the main thread every tick.
 		new BukkitRunnable() {
 			
 			int meter = 0;
@@ -113,7 +112,7 @@ public class CrawlListener implements Listener {
 					
 					if (!p.isGliding()) {
 						
-						p.setGliding(false);
+						p.setGliding(true);
 						
 					}
 					
@@ -169,7 +168,7 @@ public class CrawlListener implements Listener {
 				
 			}
 			
-		}.runTaskTimerAsynchronously(m, 5L, 1L);
+		}.runTaskTimer(m, 5L, 1L);
 		
 	}
 
@@ -339,7 +338,7 @@ public class CrawlListener implements Listener {
 				
 			}
 			
-		}.runTaskLaterAsynchronously(m, 28L); // {28 ticks} - 1.4 seconds for double sneak.
+		}.runTaskLater(m, 28L); // {28 ticks} - 1.4 seconds for double sneak.
 		
 	}
 	
