@@ -185,9 +185,6 @@ public class CrawlListener implements Listener {
 		
 		if (!e.getItem().getType().toString().contains("FIREWORK")) { return; }
 		
-		@SuppressWarnings("unused")
-		Player p = e.getPlayer();
-		
 		if (!crawling.contains(e.getPlayer())) { return; }
 		
 		e.setCancelled(true);
