@@ -27,7 +27,7 @@ public class AdminCommand implements CommandExecutor {
 			
 		}
 		
-		redo(snd, args);
+		reload(snd, args);
 		
 		return true;
 		
@@ -36,7 +36,7 @@ public class AdminCommand implements CommandExecutor {
 	/**
 	 * Any arguments are ignored; every authorized call reloads the config.
 	 */
-	private void redo(CommandSender snd, String[] args) {
+	private void reload(CommandSender snd, String[] args) {
 		
 		Utility.sendMsg(snd, "&6BetterCrawling: &7&b&lReloaded!");
 		

@@ -30,7 +30,7 @@ public class CrawlCommand implements CommandExecutor {
 			return true;
 		}
 		
-		redo((Player) snd);
+		toggle((Player) snd);
 		
 		return true;
 		
@@ -40,7 +40,7 @@ public class CrawlCommand implements CommandExecutor {
 	 * Toggles the player's place in the listener's unToggled set, which makes the sneak handler
 	 * ignore them. Being in the set means crawling was off, so removing them turns it on.
 	 */
-	private void redo(Player p) {
+	private void toggle(Player p) {
 		
 		if (m.getListener().getUnToggled().contains(p)) {
 			
